@@ -56,7 +56,7 @@ public class ForgeConfigSpec {
         }
 
         public T get() {
-            Object raw = spec.config == null ? null : spec.config.get(path);
+            Object raw = spec.config.get(path);
             return valid.test(raw) ? convert.apply(raw) : defaultValue;
         }
     }

@@ -1,8 +1,6 @@
 // Stand-in for Forge's mod loading: boots one @Mod class in the order Forge 36 does.
 package net.minecraftforge.fml.javafmlmod;
 
-import java.io.IOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import com.electronwill.nightconfig.core.Config;
@@ -10,6 +8,7 @@ import com.electronwill.nightconfig.core.file.FileNotFoundAction;
 import com.electronwill.nightconfig.toml.TomlParser;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
@@ -24,16 +23,17 @@ public class ModLoader {
      * Makes a new mod event bus current, constructs the mod, fills the item, enchantment and
      * entity type registries, loads the server config from configDir and posts the setup events.
      */
-    public static Object load(Class<?> modClass, Path configDir) throws ReflectiveOperationException, IOException {
+    public static Object load(Class<?> modClass, Path configDir) throws ReflectiveOperationException {
         modId = modClass.getAnnotation(Mod.class).value();
-        FMLJavaModLoadingContext.current = new FMLJavaModLoadingContext(new EventBus());
+        IEventBus bus = new EventBus();
+        FMLJavaModLoadingContext.current = new FMLJavaModLoadingContext(bus);
         Object mod = modClass.getConstructor().newInstance();
-        FMLJavaModLoadingContext.get().getModEventBus().post(new RegistryEvent.Register<>(ForgeRegistries.ITEMS));
-        FMLJavaModLoadingContext.get().getModEventBus().post(new RegistryEvent.Register<>(ForgeRegistries.ENCHANTMENTS));
-        FMLJavaModLoadingContext.get().getModEventBus().post(new RegistryEvent.Register<>(ForgeRegistries.ENTITIES));
+        bus.post(new RegistryEvent.Register<>(ForgeRegistries.ITEMS));
+        bus.post(new RegistryEvent.Register<>(ForgeRegistries.ENCHANTMENTS));
+        bus.post(new RegistryEvent.Register<>(ForgeRegistries.ENTITIES));
         loadServerConfig(configDir);
-        FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
-        FMLJavaModLoadingContext.get().getModEventBus().post(new FMLClientSetupEvent());
+        bus.post(new FMLCommonSetupEvent());
+        bus.post(new FMLClientSetupEvent());
         return mod;
     }
 
@@ -43,7 +43,7 @@ public class ModLoader {
      */
     public static void loadServerConfig(Path configDir) {
         Path file = configDir.resolve(modId + "-server.toml");
-        Config config = Files.exists(file) ? new TomlParser().parse(file, FileNotFoundAction.THROW_ERROR) : null;
+        Config config = new TomlParser().parse(file, FileNotFoundAction.READ_NOTHING);
         for (ModConfig modConfig : ModLoadingContext.get().getConfigs()) {
             if (modConfig.getType() == ModConfig.Type.SERVER) {
                 modConfig.getSpec().setConfig(config);
