@@ -25,6 +25,10 @@ public final class ItemStack {
     public ItemStack(Item item, int count) {
         this.item = item;
         this.count = count;
+        if (item.func_77645_m()) {
+            tag = new CompoundNBT();
+            tag.func_74768_a("Damage", 0);
+        }
     }
 
     public Item func_77973_b() {

@@ -7,6 +7,7 @@ import com.priderio.matchlockguns.init.ModItems;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.ActionResultType;
@@ -30,6 +31,15 @@ class FiringTest extends GunTestBase {
         ticks(20);
         assertEquals(ActionResultType.FAIL, player.rightClick(), "an empty gun does not fire");
         assertEquals(80, zombie.getHealth());
+
+        player.setHeldItem(Hand.MAIN_HAND, new ItemStack(ModItems.PISTOL.get()));
+        assertNull(new ItemStack(Items.field_151016_H).func_77978_p());
+        use(Items.field_151016_H, 1);
+        use(ModItems.ROUND_SHOT.get(), 1);
+        use(ModItems.GUN_RAMROD.get(), 1);
+        player.setHeldItem(Hand.OFF_HAND, ItemStack.field_190927_a);
+        assertEquals(ActionResultType.SUCCESS, player.rightClick(), "a gun from the creative tab loads and fires");
+        assertEquals(62, zombie.getHealth());
     }
 
     @Test

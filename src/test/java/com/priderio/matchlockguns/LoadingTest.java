@@ -6,6 +6,7 @@ import com.priderio.matchlockguns.init.ModItems;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import org.junit.jupiter.api.Test;
 
@@ -54,6 +55,22 @@ class LoadingTest extends GunTestBase {
         use(Items.field_151016_H, 1);
         use(ModItems.BULLET_FIRE.get(), 1);
         assertEquals(1, tag(pepperbox, "loading_step"));
+
+        ItemStack caplock = gun(ModItems.CAPLOCK_RIFLE);
+        ItemStack powder = new ItemStack(Items.field_151016_H, 3);
+        player.setHeldItem(Hand.OFF_HAND, powder);
+        player.rightClick();
+        assertNull(player.func_184600_cs());
+        assertEquals(0, tag(caplock, "loading_step"));
+        assertEquals(3, powder.func_190916_E());
+        player.setHeldItem(Hand.OFF_HAND, new ItemStack(ModItems.CAPLOCK_CARTRIDGE.get()));
+        player.rightClick();
+        ticks(45);
+        assertEquals(1, tag(caplock, "rounds"));
+        player.setHeldItem(Hand.OFF_HAND, ItemStack.field_190927_a);
+        settle();
+        assertEquals(ActionResultType.SUCCESS, player.rightClick());
+        assertEquals(0, tag(caplock, "rounds"));
     }
 
     @Test

@@ -65,11 +65,12 @@ public class GunProperties {
     }
 
     /**
-     * Cartridges only: no powder amount and no shot.
+     * Cartridges only: takes no powder and no shot.
      */
     public GunProperties(int loadingCooldown, int fireCooldown, CartridgeItem cartridge, int maxCharges, float power,
                          float inAccuracy, boolean dualWield, float bulletDrop, boolean ramrod) {
-        this(0, loadingCooldown, fireCooldown, Collections.<ShotItem>emptyList(), Collections.singletonList(cartridge),
+        // No stack holds Integer.MAX_VALUE powder, so powder never starts a step on this gun.
+        this(Integer.MAX_VALUE, loadingCooldown, fireCooldown, Collections.<ShotItem>emptyList(), Collections.singletonList(cartridge),
                 maxCharges, power, inAccuracy, dualWield, bulletDrop, 0, ramrod);
     }
 
