@@ -39,6 +39,13 @@ public final class ItemStack {
         return tag;
     }
 
+    public CompoundNBT func_196082_o() {
+        if (tag == null) {
+            tag = new CompoundNBT();
+        }
+        return tag;
+    }
+
     public void func_77982_d(CompoundNBT tag) {
         this.tag = tag;
     }

@@ -13,6 +13,11 @@ public class DamageSource {
         this.indirect = indirect;
     }
 
+    /** The entity behind the hit, credited with it. */
+    public Entity getTrueSource() {
+        return indirect;
+    }
+
     public static DamageSource func_188403_a(Entity source, LivingEntity indirect) {
         return new DamageSource(source, indirect);
     }

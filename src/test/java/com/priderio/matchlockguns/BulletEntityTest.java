@@ -19,6 +19,7 @@ class BulletEntityTest extends GunTestBase {
 
         ticks(4);
         assertEquals(93, zombie.getHealth());
+        assertSame(player, zombie.lastSource.getTrueSource(), "the shooter is credited");
         assertEquals(0, zombie.func_213322_ci().field_72450_a, 1e-9);
         assertEquals(2, zombie.func_213322_ci().field_72448_b, 1e-9);
         assertEquals(2, zombie.func_213322_ci().field_72449_c, 1e-9);

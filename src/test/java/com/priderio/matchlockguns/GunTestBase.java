@@ -39,9 +39,10 @@ abstract class GunTestBase {
     static ServerPlayerEntity player;
     static Target zombie;
 
-    /** A zombie that counts the hits it takes. */
+    /** A zombie that counts the hits it takes and keeps the last one's source. */
     static class Target extends ZombieEntity {
         int hits;
+        DamageSource lastSource;
 
         Target(World world) {
             super(world);
@@ -50,6 +51,7 @@ abstract class GunTestBase {
         @Override
         public boolean func_70097_a(DamageSource source, float amount) {
             hits++;
+            lastSource = source;
             return super.func_70097_a(source, amount);
         }
     }

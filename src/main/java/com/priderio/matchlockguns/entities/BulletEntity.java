@@ -55,7 +55,7 @@ public class BulletEntity extends ThrowableEntity {
             LivingEntity livingEntity = (LivingEntity) entity;
             // The damage source names user, which stays null for bullets built with the
             // one-argument constructor.
-            livingEntity.func_70097_a(DamageSource.func_188403_a(user, livingEntity), damage);
+            livingEntity.func_70097_a(DamageSource.func_188403_a(this, user), damage);
 
             Vector3d knockback = this.func_213322_ci();
 

@@ -12,7 +12,7 @@ public class ModItemModelOverride {
      * Mirrors the predicate that init registers inline.
      */
     public static IItemPropertyGetter standardGunProperties = (itemStack, world, livingEntity) -> {
-        if (itemStack.func_77978_p().func_74767_n("is_loading")) {
+        if (itemStack.func_77942_o() && itemStack.func_77978_p().func_74767_n("is_loading")) {
             return 1.0f;
         }
         return 0.0f;
@@ -29,7 +29,7 @@ public class ModItemModelOverride {
                 // models switch on it.
                 ItemModelsProperties.func_239418_a_(itemRegister.get(), new ResourceLocation("matchlockguns", "is_loading"),
                         (itemStack, world, livingEntity) -> {
-                            if (itemStack.func_77978_p().func_74767_n("is_loading")) {
+                            if (itemStack.func_77942_o() && itemStack.func_77978_p().func_74767_n("is_loading")) {
                                 return 1.0f;
                             }
                             return 0.0f;

@@ -152,7 +152,7 @@ public class GunItem extends Item
     @Override
     public boolean isDamaged(ItemStack stack) {
         CompoundNBT tag = stack.func_77978_p();
-        return tag.func_74762_e("gun_damage") != 0;
+        return tag != null && tag.func_74762_e("gun_damage") != 0;
     }
 
     /**
@@ -446,7 +446,7 @@ public class GunItem extends Item
 
     ShotItem getLoadedShot(ItemStack stack)
     {
-        CompoundNBT tag = stack.func_77978_p();
+        CompoundNBT tag = stack.func_196082_o();
         int id =tag.func_74762_e("shot_ID");
 
         // The id indexes SHOT_ITEM_LIST directly, so it must be a valid list position.

@@ -221,13 +221,15 @@ public class NewGunItem extends Item{
 
     /**
      * Damage is scaled by the global config multiplier. Knockback runs along the normalized dir at
-     * half strength sideways and a third upward. Its condition is read after the damage call.
+     * half strength sideways and a third upward. Its condition is read before the damage call,
+     * which restarts the hurt-resistant time.
      */
     void damageEntity(LivingEntity entityIn,float damage,float knockback,Vector3d dir,PlayerEntity user){
         damage*=GlobalConfig.damage_mul_val;
+        boolean canKnockBack=entityIn.field_70172_ad <= 0;
         entityIn.func_70097_a(DamageSource.func_188403_a(user, user), damage);
         dir = dir.func_72432_b();
-        if (!entityIn.func_190530_aW()&&entityIn.field_70172_ad <= 0) {
+        if (!entityIn.func_190530_aW()&&canKnockBack) {
             entityIn.func_70024_g(dir.field_72450_a * knockback/2, (double)(knockback / 3.0f), dir.field_72449_c * knockback/2);
         }
     }
@@ -373,9 +375,9 @@ public class NewGunItem extends Item{
             playerIn.func_184811_cZ().func_185145_a(this, (int)(gunProperties.getFireCooldown()/enchantmentProperties.getCooldownDiv()));
             CompoundNBT tag = heldStack.func_77978_p();
             // Removing the last round also sets shot_ID back to -1, so getLoadedShot returns null
-            // until the gun is reloaded.
+            // until the gun is reloaded, unless a charge waiting for the ramrod keeps its shot type there.
             tag.func_74768_a("rounds", tag.func_74762_e("rounds") - 1);
-            if (tag.func_74762_e("rounds") == 0) {
+            if (tag.func_74762_e("rounds") == 0 && tag.func_74762_e("loading_step") != 2) {
                 tag.func_74768_a("shot_ID", -1);
             }
             heldStack.func_77982_d(tag);
@@ -569,7 +571,7 @@ public class NewGunItem extends Item{
             return ActionResult.func_226250_c_(stack);
 
         Item otherItem=otherStack.func_77973_b();
-        CompoundNBT tag=stack.func_77978_p();
+        CompoundNBT tag=stack.func_196082_o();
         int loadstep=tag.func_74762_e("loading_step");
         int rounds=tag.func_74762_e("rounds");
         int maxRounds= getGunProperties().getMaxCharges();
