@@ -59,7 +59,6 @@ class EnchantmentTest extends GunTestBase {
         ItemStack stack = player.craft(musket);
         assertTrue(musket.func_82789_a(stack, new ItemStack(Items.field_151042_j)));
         assertFalse(musket.func_82789_a(stack, new ItemStack(Items.field_151016_H)));
-        assertTrue(musket.isRepairable(new ItemStack(Items.field_151042_j)));
-        assertFalse(musket.isRepairable(new ItemStack(ModItems.ROUND_SHOT.get())));
+        assertTrue(musket.isRepairable(stack));
     }
 }

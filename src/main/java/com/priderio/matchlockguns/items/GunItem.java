@@ -118,7 +118,7 @@ public class GunItem extends Item
     @Override
     public boolean isRepairable(ItemStack stack)
     {
-        return stack.func_77973_b() == Items.field_151042_j;
+        return stack.func_77973_b() == this;
     }
     @Override
     public double getDurabilityForDisplay(ItemStack stack) {

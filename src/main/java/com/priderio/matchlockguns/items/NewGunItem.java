@@ -78,7 +78,7 @@ public class NewGunItem extends Item{
     }
 
     public boolean isRepairable(ItemStack stack) {
-        return stack.func_77973_b() == Items.field_151042_j;
+        return stack.func_77973_b() == this;
     }
 
 
