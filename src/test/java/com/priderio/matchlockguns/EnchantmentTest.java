@@ -60,5 +60,6 @@ class EnchantmentTest extends GunTestBase {
         assertTrue(musket.func_82789_a(stack, new ItemStack(Items.field_151042_j)));
         assertFalse(musket.func_82789_a(stack, new ItemStack(Items.field_151016_H)));
         assertTrue(musket.isRepairable(stack));
+        assertFalse(musket.isRepairable(new ItemStack(ModItems.ROUND_SHOT.get())));
     }
 }
